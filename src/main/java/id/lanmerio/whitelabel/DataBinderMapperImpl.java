@@ -1,6 +1,7 @@
 package id.lanmerio.whitelabel;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -51,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // An unknown layout gets 0 from the lookup, skips the switch and returns null at the end.
         if (localizedLayoutId > 0) {
@@ -91,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The array is sized 7 because indexes 0 to 6 are read below. Index 0 is
                         // taken as the card passed to the binding.
                         Object[] bindings = new Object[7];
-                        ViewDataBinding.w(view, bindings, ItemPrinterBinding.VIEWS_WITH_IDS, true);
+                        ItemPrinterBinding.mapBindings(view, bindings, ItemPrinterBinding.VIEWS_WITH_IDS, true);
                         ImageView image = (ImageView) bindings[5];
                         CardView card = (CardView) bindings[0];
                         LinearLayout layout = (LinearLayout) bindings[1];
@@ -122,4 +123,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
+    }
 }

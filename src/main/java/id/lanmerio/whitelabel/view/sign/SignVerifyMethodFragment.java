@@ -1,11 +1,12 @@
 package id.lanmerio.whitelabel.view.sign;
 
-import A.l_2;
+import kotlin.Lazy;
 
-import Z5.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import adapter.VerifyMethodAdapter;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -17,7 +18,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.C_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
@@ -28,6 +30,7 @@ import callbacks.ItemClickCallback;
 import callbacks.MethodsCallback;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import functions.FragmentCallback;
@@ -67,7 +70,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     public EditText editTextNumber6;
     public TextView mTextInfo;
     public TextView mTextMessage;
-    public final l_2 viewModel$delegate = C.o_2.f(this, o_2.a(SignViewModel.class), new SignViewModelProducer(this, 0), new SignViewModelProducer(this, 1), new SignViewModelProducer(this, 2));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignViewModel.class), new SignViewModelProducer(this, 0), new SignViewModelProducer(this, 1), new SignViewModelProducer(this, 2));
 
     /**
      * onViewCreated must run first. Before that the fields are null and this throws
@@ -83,11 +86,11 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     }
 
     public static final void fetchToken(SignVerifyMethodFragment fragment) {
-        fragment.S().getApplicationContext();
-        // When u4.f_2.b() is not empty, the Firebase token is requested and the flow continues in
+        Context context = fragment.requireContext().getApplicationContext();
+        // When FirebaseApp.getApps() is not empty, the Firebase token is requested and the flow continues in
         // TaskCompleteListener. Otherwise the user is marked signed in at once.
-        if (!u4.f_2.b().isEmpty()) {
-            FirebaseMessaging.getInstance().e().a(new TaskCompleteListener(11, fragment));
+        if (!FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TaskCompleteListener(11, fragment));
         } else {
             fragment.getAppViewModel().setSignedIn(Boolean.TRUE);
         }
@@ -95,16 +98,16 @@ public final class SignVerifyMethodFragment extends BaseFragment {
 
     public static final void showError(SignVerifyMethodFragment fragment, String message) {
         Fragment sheetFragment = fragment.loadingSheet;
-        // The error is shown only when a loading sheet exists and its t() returns false. Otherwise
+        // The error is shown only when a loading sheet exists and its isAdded() returns false. Otherwise
         // the message is dropped without notice.
-        if (sheetFragment != null && !sheetFragment.t()) {
+        if (sheetFragment != null && !sheetFragment.isAdded()) {
             LoadingSheet sheet = fragment.loadingSheet;
             if (sheet != null) {
                 Sheets.setContent(sheet, "Gagal", message, "error");
             }
             DialogFragment dialog = fragment.loadingSheet;
             if (dialog != null) {
-                dialog.c0(fragment.R().getSupportFragmentManager(), "sheet_loading");
+                dialog.show(fragment.requireActivity().getSupportFragmentManager(), "sheet_loading");
             }
         }
     }
@@ -123,29 +126,29 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
-        Bundle arguments = S;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
         }
         // One loading sheet is built each time the fragment is created, and showError reuses it.
-        LoadingSheet sheet = new LoadingSheet(S());
+        LoadingSheet sheet = new LoadingSheet(requireContext());
         sheet.prepare();
         loadingSheet = sheet;
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         return inflater.inflate(2131558533, group, false);
     }
 
     @Override
-    public final void F() {
-        // This cancels the timer and removes it from the view model, so J() later finds null and
+    public final void onDestroy() {
+        // This cancels the timer and removes it from the view model, so onResume() later finds null and
         // does not restart it.
-        q0 = true;
+        super.onDestroy();
         if (getSignViewModel().countDownTimer != null) {
             CountDownTimer timer = getSignViewModel().countDownTimer;
             if (timer != null) {
@@ -156,9 +159,9 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     }
 
     @Override
-    public final void I() {
-        // This cancels the timer but keeps it, so J() can start it again.
-        q0 = true;
+    public final void onPause() {
+        // This cancels the timer but keeps it, so onResume() can start it again.
+        super.onPause();
         if (getSignViewModel().countDownTimer != null) {
             CountDownTimer timer = getSignViewModel().countDownTimer;
             if (timer != null) {
@@ -168,8 +171,8 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     }
 
     @Override
-    public final void J() {
-        q0 = true;
+    public final void onResume() {
+        super.onResume();
         // a kept timer is started again from its full duration
         if (getSignViewModel().countDownTimer != null) {
             CountDownTimer timer = getSignViewModel().countDownTimer;
@@ -181,7 +184,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ApplicationClient client = (ApplicationClient) getAppViewModel().getApplicationClient().d();
+        ApplicationClient client = (ApplicationClient) getAppViewModel().getApplicationClient().getValue();
         UserClient userInfo;
         String phoneNumber;
         // phoneNumber stays null when there is no application client or no user info, and it is
@@ -229,9 +232,9 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         VerifyMethodAdapter adapter = new VerifyMethodAdapter(phoneNumber, itemClickCallback);
         recyclerView.setAdapter(adapter);
         // The adapter's callback is attached to methods before load() is called.
-        C_2 methods = getSignViewModel().methods;
+        MutableLiveData methods = getSignViewModel().methods;
         MethodsCallback methodsCallback = new MethodsCallback(adapter, 5, this);
-        methods.f(new CallbackObserver(methodsCallback, 2));
+        methods.observeForever(new CallbackObserver(methodsCallback, 2));
         getSignViewModel().load(getAppViewModel());
     }
 

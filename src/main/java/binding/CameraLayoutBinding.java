@@ -1,0 +1,7 @@
+package binding;
+
+import android.view.View;
+
+public final class CameraLayoutBinding extends BaseBinding {
+    public CameraLayoutBinding(View root) { super(root); }
+}
