@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment;
 public final class LoadingSheet extends DialogFragment {
     public String title = "Memuat", message, type;
 
+    public LoadingSheet() {}
+
     public LoadingSheet(Context context) {}
 
     public void prepare() { type = "loading"; }
