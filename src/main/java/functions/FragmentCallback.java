@@ -15,8 +15,8 @@ public final class FragmentCallback implements Function1<String, Unit> {
         SignVerifyMethodFragment f = fragment;
         String code = "" + f.editTextNumber1.getText() + f.editTextNumber2.getText() + f.editTextNumber3.getText()
                 + f.editTextNumber4.getText() + f.editTextNumber5.getText() + lastDigit;
-        AppViewModel app = f.getAppViewModel();
         if (code.matches("\\d{6}")) {
+            AppViewModel app = f.getAppViewModel();
             if (app.api.verify(app.getPhoneNumber(), code)) {
                 SignVerifyMethodFragment.fetchToken(f);
             } else {
