@@ -12,4 +12,4 @@ sed -i -e 's/<id name=/<item type="id" name=/' -e '/android:lStar/d' -e 's/forma
   target/aar/*/res/values/*.xml
 aapt p -f -m --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk -M src/main/AndroidManifest.xml \
   -S src/main/res $resources -J target/r -F target/whitelabel.apk --extra-packages "${packages#:}"
-javac -nowarn -d target/classes $(find target/r -name R.java)
+javac -d target/classes $(find target/r -name R.java)

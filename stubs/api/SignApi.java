@@ -4,10 +4,9 @@ import android.util.Log;
 import java.security.SecureRandom;
 import java.util.*;
 
-// Stand-in for the backend's sign-in endpoints: it logs each code (tag SignApi) in place of sending it.
+// Stand-in for the backend's sign-in endpoints: it logs each code (tag SignApi) instead of sending it.
 public class SignApi {
-    public final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>(), tokens = new HashMap<>();
 
     public List<String> methods(String phoneNumber) { return List.of("SMS", "WhatsApp"); }
 

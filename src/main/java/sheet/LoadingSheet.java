@@ -17,8 +17,7 @@ public final class LoadingSheet extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        String color = "error".equals(type) ? "red" : "black";
         return new AlertDialog.Builder(requireContext()).setMessage(message)
-                .setTitle(Html.fromHtml("<font color=" + color + ">" + title + "</font>")).create();
+                .setTitle("error".equals(type) ? Html.fromHtml("<font color=red>" + title) : title).create();
     }
 }
