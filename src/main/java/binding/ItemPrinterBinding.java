@@ -8,7 +8,9 @@ import id.lanmerio.whitelabel.R;
 
 public final class ItemPrinterBinding extends BaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public final ImageView image;
     public final CardView cardView;
+    public final TextView secondText, firstText;
     public long dirtyFlags;
 
     static {
@@ -18,7 +20,10 @@ public final class ItemPrinterBinding extends BaseBinding {
 
     public ItemPrinterBinding(View root, ImageView image, CardView cardView, TextView secondText, TextView firstText) {
         super(root);
+        this.image = image;
         this.cardView = cardView;
+        this.secondText = secondText;
+        this.firstText = firstText;
     }
 
     public static void mapBindings(View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

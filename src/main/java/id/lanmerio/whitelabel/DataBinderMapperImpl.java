@@ -130,7 +130,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final int getLayoutId(String tag) {
-        return 0;
+        try {
+            int layoutId = R.layout.class.getField(tag.replaceFirst("^layout/(.+)_0$", "$1")).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 
     @Override

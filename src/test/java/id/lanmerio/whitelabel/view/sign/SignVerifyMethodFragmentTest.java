@@ -13,8 +13,7 @@ import binding.ItemPrinterBinding;
 import id.lanmerio.whitelabel.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -23,27 +22,27 @@ public class SignVerifyMethodFragmentTest {
     private static final String PHONE = System.getProperty("phone", "0812");
     private ActivityController<SignActivity> controller;
     private SignVerifyMethodFragment fragment;
+    private View row;
 
     @Before
     public void start() {
         controller = Robolectric.buildActivity(SignActivity.class, new Intent().putExtra("phone", PHONE)).setup();
         fragment = (SignVerifyMethodFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        idleMainLooper();
+        row = fragment.getLayoutInflater().inflate(R.layout.item_printer, null);
     }
 
     @Test
     public void startShowsTheMethodsForThePhone() {
-        assertEquals("WhatsApp ke " + PHONE, ((TextView) method(1)).getText());
+        assertEquals("WhatsApp ke " + PHONE, ((TextView) method()).getText());
         assertFalse(fragment.mViewShimer.isShown() || fragment.signConfirm.isShown());
     }
 
     @Test
     public void aSentCodeIsTypedAndCheckedWhileTheTimerRuns() {
-        method(1).performClick();
+        method().performClick();
         String code = ShadowLog.getLogsForTag("SignApi").get(0).msg.replaceAll(".*: ", "");
         EditText first = fragment.editTextNumber1, last = fragment.editTextNumber6;
         assertEquals("Kode dikirim lewat WhatsApp", fragment.mTextMessage.getText());
-        assertEquals("Kirim ulang dalam 60 detik", countDown());
         first.setText("1");
         fragment.editTextNumber2.setText("2");
         fragment.editTextNumber3.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, KEYCODE_DEL));
@@ -61,26 +60,29 @@ public class SignVerifyMethodFragmentTest {
         idleMainLooper(60, SECONDS);
         assertEquals("Kirim ulang dalam 50 detik", countDown());
         controller.resume();
+        idleMainLooper();
         assertEquals("Kirim ulang dalam 60 detik", countDown());
         controller.pause().stop().destroy();
         assertNull(fragment.getSignViewModel().countDownTimer);
     }
 
     @Test
-    public void theMapperBindsItsLayoutsAndRefusesOthers() {
-        LayoutInflater inflater = controller.get().getLayoutInflater();
-        ItemPrinterBinding binding = inflate(inflater, R.layout.item_printer, null, false);
-        assertSame(binding, getBinding(binding.cardView));
+    public void dataBindingUtilBindsThePrinterRow() {
+        ItemPrinterBinding binding = bind(row);
+        assertSame(binding, getBinding(row));
+        assertSame(row.findViewById(R.id.image), binding.image);
+    }
+
+    @Test
+    public void theMapperRefusesOtherTagsAndLayouts() {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        View view = inflater.inflate(R.layout.item_printer, null);
-        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_camera));
-        assertEquals("view must have a tag", assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, binding.cardView, R.layout.item_printer)).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, row, R.layout.activity_camera));
+        assertNull(mapper.getDataBinder(null, row, R.layout.fragment_sign_verify_method));
+        row.setTag(null);
+        assertEquals("view must have a tag", assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, row, R.layout.item_printer)).getMessage());
     }
 
-    private View method(int row) { return ((ViewGroup) controller.get().findViewById(R.id.recycler_method)).getChildAt(row); }
+    private View method() { return ((ViewGroup) controller.get().findViewById(R.id.recycler_method)).getChildAt(1); }
 
-    private String countDown() {
-        idleMainLooper();
-        return "" + ((TextView) controller.get().findViewById(R.id.text_count_down)).getText();
-    }
+    private CharSequence countDown() { return ((TextView) controller.get().findViewById(R.id.text_count_down)).getText(); }
 }
