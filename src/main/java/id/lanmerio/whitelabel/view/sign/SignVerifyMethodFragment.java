@@ -234,7 +234,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         // The adapter's callback is attached to methods before load() is called.
         MutableLiveData methods = getSignViewModel().methods;
         MethodsCallback methodsCallback = new MethodsCallback(adapter, 5, this);
-        methods.observeForever(new CallbackObserver(methodsCallback, 2));
+        methods.observe(getViewLifecycleOwner(), new CallbackObserver(methodsCallback, 2));
         getSignViewModel().load(getAppViewModel());
     }
 
