@@ -70,7 +70,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     public EditText editTextNumber6;
     public TextView mTextInfo;
     public TextView mTextMessage;
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignViewModel.class), new SignViewModelProducer(this, 0), new SignViewModelProducer(this, 1), new SignViewModelProducer(this, 2));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignViewModel.class), new SignViewModelProducer(this, 0), new SignViewModelProducer(this, 1), new SignViewModelProducer(this, 2));
 
     /**
      * onViewCreated must run first. Before that the fields are null and this throws
@@ -239,6 +239,6 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     }
 
     public final SignViewModel getSignViewModel() {
-        return (SignViewModel) viewModel$delegate.getValue();
+        return (SignViewModel) viewModel.getValue();
     }
 }
