@@ -201,8 +201,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         signConfirm = (Group) view.findViewById(2131362734);
         mTextInfo = (TextView) view.findViewById(2131362889);
         mTextMessage = (TextView) view.findViewById(2131362481);
-        // 8 is View.GONE, so the confirm group starts hidden.
-        signConfirm.setVisibility(8);
+        signConfirm.setVisibility(View.GONE);
         editTextNumber1 = (EditText) view.findViewById(2131362605);
         editTextNumber2 = (EditText) view.findViewById(2131362606);
         editTextNumber3 = (EditText) view.findViewById(2131362607);
