@@ -64,6 +64,7 @@ public class SignVerifyMethodFragmentTest {
         assertEquals("Kirim ulang dalam 60 detik", countDown());
         controller.pause().stop().destroy();
         assertNull(fragment.getSignViewModel().countDownTimer);
+        assertFalse(fragment.getSignViewModel().methods.hasObservers());
     }
 
     @Test
